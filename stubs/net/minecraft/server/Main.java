@@ -1,4 +1,4 @@
-// Stand-in for a server's start: loads this mod as the loader does, then ticks one orb.
+// Stand-in for a server's start: loads this mod, then ticks one orb.
 package net.minecraft.server;
 
 import java.io.InputStreamReader;
@@ -12,17 +12,16 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.ExperienceOrb;
 
 public final class Main {
-	/** Runs the main entrypoints of fabric.mod.json; returns the mixins of its configs. */
 	public static List<String> loadMods() throws Exception {
 		final Map<?, ?> mod = read("fabric.mod.json");
 		for (final Object name : (List<?>) ((Map<?, ?>) mod.get("entrypoints")).get("main")) {
 			((ModInitializer) Class.forName((String) name).getConstructor().newInstance()).onInitialize();
 		}
-		return ((List<?>) mod.get("mixins")).stream().map(file -> read((String) file))
+		return ((List<?>) mod.get("mixins")).stream().map(Main::read)
 				.flatMap(config -> ((List<?>) config.get("mixins")).stream().map(name -> config.get("package") + "." + name)).toList();
 	}
 
-	private static Map<?, ?> read(String file) {
+	private static Map<?, ?> read(Object file) {
 		return new Gson().fromJson(new InputStreamReader(Main.class.getResourceAsStream("/" + file)), Map.class);
 	}
 
@@ -33,6 +32,6 @@ public final class Main {
 		final ExperienceOrb orb = new ExperienceOrb(level, 7);
 		orb.tick();
 		level.players().forEach(player -> System.out.println("Player at x " + player.getX() + ": " + player.experience));
-		System.out.println("Orb at " + orb.x + " " + orb.y + " " + orb.z + ", hidden " + orb.invisible);
+		System.out.println("Orb at " + List.of(orb.x, orb.y, orb.z) + ", hidden " + orb.invisible);
 	}
 }

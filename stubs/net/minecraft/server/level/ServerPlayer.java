@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player on a server.
+// Stand-in for Minecraft's server player.
 package net.minecraft.server.level;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's experience orb; tick() first runs the mixin's tick handlers.
+// Stand-in for Minecraft's experience orb; tick() first runs the mixin's handlers.
 package net.minecraft.world.entity;
 
 import java.lang.reflect.Method;
@@ -13,7 +13,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class ExperienceOrb extends ExperienceOrbEntityMixin {
 	private final Level level;
 	public double x, y, z;
-	public int value, ticks;
+	public int value, ticks, count = 1;
 	public boolean invisible;
 
 	public ExperienceOrb(Level level, int value) {
@@ -23,16 +23,15 @@ public class ExperienceOrb extends ExperienceOrbEntityMixin {
 
 	public Level level() { return level; }
 	public void setInvisible(boolean invisible) { this.invisible = invisible; }
-
-	public void snapTo(double x, double y, double z, float yRot, float xRot) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
+	public boolean isAlive() { return count > 0; }
+	public void snapTo(double x, double y, double z, float yRot, float xRot) { this.x = x; this.y = y; this.z = z; }
 
 	public void playerTouch(Player player) {
-		player.experience += value;
-		value = 0;
+		if (player.takeXpDelay == 0) {
+			player.takeXpDelay = 2;
+			player.experience += value;
+			count--;
+		}
 	}
 
 	public void tick() throws ReflectiveOperationException {

@@ -6,7 +6,7 @@ import net.minecraft.world.entity.ExperienceOrb;
 public class Player {
 	protected double x, y, z;
 	protected boolean spectator;
-	public int experience;
+	public int experience, takeXpDelay;
 
 	public double getX() { return x; }
 	public double getY() { return y; }

@@ -74,7 +74,10 @@ public abstract class ExperienceOrbEntityMixin {
 
         orb.setInvisible(true);
         orb.snapTo(target.getX(), target.getY() + 0.5D, target.getZ(), 0.0F, 0.0F);
-        orb.playerTouch(target);
+        while (orb.isAlive()) {
+            target.takeXpDelay = 0;
+            orb.playerTouch(target);
+        }
         // Cancelling skips the rest of this tick, so vanilla movement and pickup never run for
         // this orb.
         ci.cancel();
