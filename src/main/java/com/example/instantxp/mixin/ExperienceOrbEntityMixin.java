@@ -70,13 +70,11 @@ public abstract class ExperienceOrbEntityMixin {
             return;
         }
 
-        final Player target = closest;
-
         orb.setInvisible(true);
-        orb.snapTo(target.getX(), target.getY() + 0.5D, target.getZ(), 0.0F, 0.0F);
+        orb.snapTo(closest.getX(), closest.getY() + 0.5D, closest.getZ(), 0.0F, 0.0F);
         while (orb.isAlive()) {
-            target.takeXpDelay = 0;
-            orb.playerTouch(target);
+            closest.takeXpDelay = 0;
+            orb.playerTouch(closest);
         }
         // Cancelling skips the rest of this tick, so vanilla movement and pickup never run for
         // this orb.
